@@ -88,13 +88,17 @@ public class AdmobManager
         CActivity = activity;
 
         // The rewarded video is requested only from this callback, so after the SDK reports it is
-        // ready. The other formats load only through their own Load methods.
+        // ready. The other formats are requested right away.
         MobileAds.initialize(CActivity, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 LoadRewardedVideo();
             }
         });
+        LoadInterstitialAd();
+        LoadRewardedInterstitial();
+        LoadBannerAd();
+        LoadRectBannerAd();
     }
 
     private void LoadInterstitialAd()

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.util.Log;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -30,6 +31,12 @@ public class UpdateManager extends AppActivity {
     public static int UPREQUEST = 1122;
     private static AppUpdateManager appUpdateManager;
     public static Activity uactivity;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CheckForUpdate(this);
+    }
 
     public void CheckForUpdate(Activity activity) {
         uactivity = activity;
