@@ -3,6 +3,7 @@ package org.cocos2dx.cpp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,9 +45,9 @@ public class StartTest {
         Activity activity = launch().get();
 
         assertEquals(UpdateManager.class, activity.getClass());
-        assertEquals(true, logged("AdmobManager", "RewardedVideo = onAdLoaded"));
-        assertEquals(true, logged("AdmobManager", "Banner = onAdLoaded"));
-        assertEquals(true, logged(UpdateManager.TAG, "NOT AVAILIABLE"));
+        assertTrue(logged("AdmobManager", "RewardedVideo = onAdLoaded"));
+        assertTrue(logged("AdmobManager", "Banner = onAdLoaded"));
+        assertTrue(logged(UpdateManager.TAG, "NOT AVAILIABLE"));
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         assertFalse(logged(UpdateManager.TAG, "AVAILIABLE"));
     }
