@@ -60,7 +60,7 @@ public class AdmobManager
 
     public static String InterstitialId = "ca-app-pub-3940256099942544/1033173712";
 
-    public static String RewardedId = "ca-app-pub-0000000000000000/0000000000";
+    public static String RewardedId = "ca-app-pub-3940256099942544/5224354917";
 
     public static String BannerId = "ca-app-pub-3940256099942544/6300978111";
 

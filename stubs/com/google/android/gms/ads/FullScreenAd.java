@@ -15,10 +15,13 @@ public abstract class FullScreenAd {
 
     private FullScreenContentCallback callback;
 
-    /** Answers later on the main thread; an empty ad unit id fails, as the real SDK refuses it. */
+    /**
+     * Answers later on the main thread. An empty ad unit id fails, as the real SDK refuses it, and
+     * so does one under publisher 0000000000000000, which names no account and so no ad unit.
+     */
     protected static <AdT> void deliver(String adUnitId, AdT ad, AdLoadCallback<AdT> callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId.isEmpty()) {
+            if (adUnitId.isEmpty() || adUnitId.startsWith("ca-app-pub-0000000000000000/")) {
                 callback.onAdFailedToLoad(new LoadAdError());
             } else {
                 callback.onAdLoaded(ad);
