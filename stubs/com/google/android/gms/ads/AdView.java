@@ -31,10 +31,10 @@ public class AdView extends View {
         this.adListener = adListener;
     }
 
-    /** Answers later on the main thread; an empty ad unit id fails, as the real SDK refuses it. */
+    /** Answers later on the main thread; a unit that the service doesn't have fails. */
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId.isEmpty()) {
+            if (!FullScreenAd.servesUnit(adUnitId)) {
                 adListener.onAdFailedToLoad(new LoadAdError());
                 return;
             }

@@ -16,12 +16,17 @@ public abstract class FullScreenAd {
     private FullScreenContentCallback callback;
 
     /**
-     * Answers later on the main thread. An empty ad unit id fails, as the real SDK refuses it, and
-     * so does one under publisher 0000000000000000, which names no account and so no ad unit.
+     * Whether the ad service has this unit: an empty id is refused, as the real SDK refuses it, and
+     * so is one under publisher 0000000000000000, which names no account and so no ad unit.
      */
+    static boolean servesUnit(String adUnitId) {
+        return !adUnitId.isEmpty() && !adUnitId.startsWith("ca-app-pub-0000000000000000/");
+    }
+
+    /** Answers later on the main thread; a unit that the service doesn't have fails. */
     protected static <AdT> void deliver(String adUnitId, AdT ad, AdLoadCallback<AdT> callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId.isEmpty() || adUnitId.startsWith("ca-app-pub-0000000000000000/")) {
+            if (!servesUnit(adUnitId)) {
                 callback.onAdFailedToLoad(new LoadAdError());
             } else {
                 callback.onAdLoaded(ad);
