@@ -114,7 +114,7 @@ public class AdmobManager
                         mInterstitialAd = null;
                     }
 
-                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         Log.e("AdmobManager","onAdLoaded");
                         mInterstitialAd = ad;
                         mInterstitialAd.setFullScreenContentCallback(
