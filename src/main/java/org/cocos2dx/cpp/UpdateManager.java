@@ -97,8 +97,7 @@ public class UpdateManager extends AppActivity {
             // the app reopens the update screen.
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                 try {
-                    // 1 is the value of AppUpdateType.IMMEDIATE.
-                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, uactivity, UPREQUEST);
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, uactivity, UPREQUEST);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
